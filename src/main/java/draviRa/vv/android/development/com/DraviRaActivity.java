@@ -101,8 +101,20 @@ public class DraviRaActivity extends Activity
 					// Looks the views up again instead of using the outer ButBT, so the handler
 					// relies on findViewById returning the same widgets as in onCreate.
 					BTState = (TextView) findViewById(R.id.StavBT);
-					//prepare click sound
-			        MediaPlayer.create(DraviRaActivity.this, R.raw.click);
+					//play click sound and release its player when it ends
+			        MediaPlayer click = MediaPlayer.create(DraviRaActivity.this, R.raw.click);
+			        if (click != null)
+			        {
+			        	click.setOnCompletionListener(new MediaPlayer.OnCompletionListener()
+			        	{
+			        		@Override
+			        		public void onCompletion(MediaPlayer mp)
+			        		{
+			        			mp.release();
+			        		}
+			        	});
+			        	click.start();
+			        }
 
 			        //turn off bt
 					if (btAdapter.isEnabled())
@@ -135,6 +147,18 @@ public class DraviRaActivity extends Activity
 		ImageButton ButBT = (ImageButton) findViewById(R.id.imageButton1);
 		
 		BluetoothAdapter btAdapter = BluetoothAdapter.getDefaultAdapter();
+	}
+
+	@Override
+	public void onDestroy()
+	{
+		super.onDestroy();
+
+		// The receiver is registered only when there is an adapter, which is also when BTState is set.
+		if (BTState != null)
+		{
+			unregisterReceiver(btStateChangedReceiver);
+		}
 	}
 	
 	/***

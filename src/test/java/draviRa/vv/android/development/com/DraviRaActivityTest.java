@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBluetoothAdapter;
 import org.robolectric.shadows.ShadowToast;
 
@@ -63,9 +64,10 @@ public class DraviRaActivityTest
 	public void noAdapterToastsAndFinishes()
 	{
 		ShadowBluetoothAdapter.setIsBluetoothSupported(false);
-		DraviRaActivity activity = Robolectric.setupActivity(DraviRaActivity.class);
+		ActivityController<DraviRaActivity> controller = Robolectric.buildActivity(DraviRaActivity.class).setup();
 		assertEquals("Bluetooth is not available.", ShadowToast.getTextOfLatestToast());
-		assertTrue(activity.isFinishing());
+		assertTrue(controller.get().isFinishing());
+		controller.destroy();
 	}
 
 	@Test
@@ -84,7 +86,9 @@ public class DraviRaActivityTest
 	@Test
 	public void stateBroadcastsUpdateTheScreen()
 	{
-		DraviRaActivity activity = start(true);
+		shadowOf(adapter).setEnabled(true);
+		ActivityController<DraviRaActivity> controller = Robolectric.buildActivity(DraviRaActivity.class).setup();
+		DraviRaActivity activity = controller.get();
 		broadcast(activity, BluetoothAdapter.STATE_TURNING_OFF);
 		assertShown(activity, R.drawable.buttongreen200, R.string.BTDisabling, Color.RED);
 		broadcast(activity, BluetoothAdapter.STATE_OFF);
@@ -95,6 +99,9 @@ public class DraviRaActivityTest
 		assertShown(activity, R.drawable.buttonred200, R.string.BTEnabling, Color.GREEN);
 		broadcast(activity, BluetoothAdapter.STATE_ON);
 		assertShown(activity, R.drawable.buttongreen200, R.string.BTOn, Color.GREEN);
+		controller.destroy();
+		assertFalse(shadowOf(activity.getApplication())
+			.hasReceiverForIntent(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED)));
 	}
 
 	private static void broadcast(DraviRaActivity activity, Integer state)
