@@ -56,15 +56,15 @@ public class DraviRaActivity extends Activity
 			//if bluetooth supported
 		else
 		{
-			BTState = (TextView) findViewById(R.id.StavBT);
+			BTState = findViewById(R.id.StavBT);
 			
-			final ImageButton ButBT = (ImageButton) findViewById(R.id.imageButton1);
-			TextView JakZapnout = (TextView) findViewById(R.id.JakZapnout);
-			TextView StavBluetoothText = (TextView) findViewById(R.id.JakVypnout);
+			final ImageButton ButBT = findViewById(R.id.imageButton1);
+			TextView JakZapnout = findViewById(R.id.JakZapnout);
+			TextView StavBluetoothText = findViewById(R.id.JakVypnout);
 			StavBluetoothText.setText(R.string.JakVypnout);
 			JakZapnout.setText(R.string.JakZapnout);
 			
-			mAdView = (MoPubView) findViewById(R.id.adview);
+			mAdView = findViewById(R.id.adview);
 			mAdView.setAdUnitId("YOUR_MOPUB_AD_UNIT_ID");
 		    mAdView.loadAd();
 
@@ -97,10 +97,10 @@ public class DraviRaActivity extends Activity
 					 *	
 					 */
 					//get the id of button
-					ImageButton ButBT = (ImageButton) findViewById(R.id.imageButton1);
+					ImageButton ButBT = findViewById(R.id.imageButton1);
 					// Looks the views up again instead of using the outer ButBT, so the handler
 					// relies on findViewById returning the same widgets as in onCreate.
-					BTState = (TextView) findViewById(R.id.StavBT);
+					BTState = findViewById(R.id.StavBT);
 					//play click sound and release its player when it ends
 			        MediaPlayer click = MediaPlayer.create(DraviRaActivity.this, R.raw.click);
 			        if (click != null)
@@ -144,7 +144,7 @@ public class DraviRaActivity extends Activity
 	{
 		super.onResume();
 
-		ImageButton ButBT = (ImageButton) findViewById(R.id.imageButton1);
+		ImageButton ButBT = findViewById(R.id.imageButton1);
 		
 		BluetoothAdapter btAdapter = BluetoothAdapter.getDefaultAdapter();
 	}
@@ -170,7 +170,7 @@ public class DraviRaActivity extends Activity
 		@Override
 		public void onReceive(Context context, Intent intent)
 		{	
-			ImageButton ButBT = (ImageButton) findViewById(R.id.imageButton1);
+			ImageButton ButBT = findViewById(R.id.imageButton1);
 
 			String extra = BluetoothAdapter.EXTRA_STATE;
 			// A missing extra reads as 0, which matches none of the cases below and falls to

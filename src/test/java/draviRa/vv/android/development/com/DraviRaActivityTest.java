@@ -34,8 +34,8 @@ public class DraviRaActivityTest
 
 	private static void assertShown(DraviRaActivity activity, int image, int text, int color)
 	{
-		ImageButton button = (ImageButton) activity.findViewById(R.id.imageButton1);
-		TextView state = (TextView) activity.findViewById(R.id.StavBT);
+		ImageButton button = activity.findViewById(R.id.imageButton1);
+		TextView state = activity.findViewById(R.id.StavBT);
 		assertEquals(image, shadowOf(button.getDrawable()).getCreatedFromResId());
 		assertEquals(activity.getString(text), state.getText().toString());
 		assertEquals(color, state.getCurrentTextColor());
@@ -74,7 +74,7 @@ public class DraviRaActivityTest
 	public void tapTogglesBluetooth()
 	{
 		DraviRaActivity activity = start(true);
-		ImageButton button = (ImageButton) activity.findViewById(R.id.imageButton1);
+		ImageButton button = activity.findViewById(R.id.imageButton1);
 		button.performClick();
 		assertFalse(adapter.isEnabled());
 		assertShown(activity, R.drawable.buttonred200, R.string.BTOff, Color.RED);
