@@ -60,8 +60,8 @@ public class DraviRaActivity extends Activity
 			
 			final ImageButton ButBT = findViewById(R.id.imageButton1);
 			TextView JakZapnout = findViewById(R.id.JakZapnout);
-			TextView StavBluetoothText = findViewById(R.id.JakVypnout);
-			StavBluetoothText.setText(R.string.JakVypnout);
+			TextView JakVypnout = findViewById(R.id.JakVypnout);
+			JakVypnout.setText(R.string.JakVypnout);
 			JakZapnout.setText(R.string.JakZapnout);
 			
 			mAdView = findViewById(R.id.adview);
