@@ -172,10 +172,9 @@ public class DraviRaActivity extends Activity
 		{	
 			ImageButton ButBT = findViewById(R.id.imageButton1);
 
-			String extra = BluetoothAdapter.EXTRA_STATE;
 			// A missing extra reads as 0, which matches none of the cases below and falls to
 			// default, leaving the UI unchanged.
-			int state = intent.getIntExtra(extra, 0);
+			int state = intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, 0);
 
 			switch (state)
 			{
