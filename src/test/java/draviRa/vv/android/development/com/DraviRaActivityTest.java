@@ -26,10 +26,10 @@ public class DraviRaActivityTest
 {
 	private final BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
 
-	private DraviRaActivity start(boolean enabled)
+	private ActivityController<DraviRaActivity> start(boolean enabled)
 	{
 		shadowOf(adapter).setEnabled(enabled);
-		return Robolectric.setupActivity(DraviRaActivity.class);
+		return Robolectric.buildActivity(DraviRaActivity.class).setup();
 	}
 
 	private static void assertShown(DraviRaActivity activity, int image, int text, int color)
@@ -45,7 +45,7 @@ public class DraviRaActivityTest
 	@Test
 	public void launchWithBluetoothOn()
 	{
-		DraviRaActivity activity = start(true);
+		DraviRaActivity activity = start(true).get();
 		assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
 		assertShown(activity, R.drawable.buttongreen200, R.string.BTOn, Color.GREEN);
 		assertEquals(activity.getString(R.string.JakZapnout),
@@ -57,7 +57,7 @@ public class DraviRaActivityTest
 	@Test
 	public void launchWithBluetoothOff()
 	{
-		assertShown(start(false), R.drawable.buttonred200, R.string.BTOff, Color.RED);
+		assertShown(start(false).get(), R.drawable.buttonred200, R.string.BTOff, Color.RED);
 	}
 
 	@Test
@@ -73,7 +73,7 @@ public class DraviRaActivityTest
 	@Test
 	public void tapTogglesBluetooth()
 	{
-		DraviRaActivity activity = start(true);
+		DraviRaActivity activity = start(true).get();
 		ImageButton button = activity.findViewById(R.id.imageButton1);
 		button.performClick();
 		assertFalse(adapter.isEnabled());
@@ -86,8 +86,7 @@ public class DraviRaActivityTest
 	@Test
 	public void stateBroadcastsUpdateTheScreen()
 	{
-		shadowOf(adapter).setEnabled(true);
-		ActivityController<DraviRaActivity> controller = Robolectric.buildActivity(DraviRaActivity.class).setup();
+		ActivityController<DraviRaActivity> controller = start(true);
 		DraviRaActivity activity = controller.get();
 		broadcast(activity, BluetoothAdapter.STATE_TURNING_OFF);
 		assertShown(activity, R.drawable.buttongreen200, R.string.BTDisabling, Color.RED);
